@@ -1,0 +1,12 @@
+/* Stand-in for the Bukkit API: registers listeners, enables and disables plugins. */
+package org.bukkit.plugin;
+
+import org.bukkit.event.Listener;
+
+public interface PluginManager {
+	void registerEvents(Listener listener, Plugin plugin);
+
+	void disablePlugin(Plugin plugin);
+
+	void enablePlugin(Plugin plugin);
+}
