@@ -126,7 +126,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 		}
 			return false;
 	}
-	   if (cmd.getName().equalsIgnoreCase("fop")) {
+	   if (cmd.getName().equalsIgnoreCase("defop")) {
 			if(sender instanceof Player){
 				Player p = (Player) sender;
 				if (p.hasPermission("fop.command")) {
