@@ -87,7 +87,9 @@ public class SoupInv extends JavaPlugin {
 					soupInventory.setItem(25, slot25);
 					soupInventory.setItem(26, slot26);
 					p.openInventory(soupInventory);
-				}	
+				} else {
+					p.sendMessage(noPerm);
+				}
 			}
 		}
 		return true;
