@@ -14,7 +14,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
 public class Listener implements org.bukkit.event.Listener {
 	
 	@EventHandler
-	  public void onBlockBreak(BlockBreakEvent e) {
+	  public void onDiamondOreBreak(BlockBreakEvent e) {
 	    Block broke = e.getBlock();
 	    Player player = e.getPlayer();
 	    String playerName = player.getName();
@@ -29,7 +29,7 @@ public class Listener implements org.bukkit.event.Listener {
 	
 	
 	  @EventHandler
-	  public void onBlockBreak1(BlockBreakEvent e) {
+	  public void onGoldOreBreak(BlockBreakEvent e) {
 	    Block broke = e.getBlock();
 	    Player player = e.getPlayer();
 	    String playerName = player.getName();
@@ -43,7 +43,7 @@ public class Listener implements org.bukkit.event.Listener {
 	  }
 	  
 	  @EventHandler
-	  public void onBlockBreak11(BlockBreakEvent e) {
+	  public void onIronOreBreak(BlockBreakEvent e) {
 	    Block broke = e.getBlock();
 	    Player player = e.getPlayer();
 	    String playerName = player.getName();
@@ -57,7 +57,7 @@ public class Listener implements org.bukkit.event.Listener {
 	  }
 	  
 	  @EventHandler
-	  public void onBlockBreak111(BlockBreakEvent e) {
+	  public void onEmeraldOreBreak(BlockBreakEvent e) {
 	    Block broke = e.getBlock();
 	    Player player = e.getPlayer();
 	    String playerName = player.getName();
@@ -71,7 +71,7 @@ public class Listener implements org.bukkit.event.Listener {
 	  }
 	  
 	  @EventHandler
-	  public void onBlockBreak1111(BlockBreakEvent e) {
+	  public void onRedstoneOreBreak(BlockBreakEvent e) {
 	    Block broke = e.getBlock();
 	    Player player = e.getPlayer();
 	    String playerName = player.getName();
@@ -87,20 +87,20 @@ public class Listener implements org.bukkit.event.Listener {
 	  
 	  @EventHandler
 	  public void onBlockPlace(BlockPlaceEvent e) {
-	    Block broke = e.getBlock();
+	    Block placed = e.getBlock();
 	    Player player = e.getPlayer();
 	    String playerName = player.getName();
-	    if (broke.getType().equals(Material.TNT)) {
+	    if (placed.getType().equals(Material.TNT)) {
 	      for (Player p : Bukkit.getOnlinePlayers()) {
 	        if ((p.hasPermission("bb.check")) || (player.isFlying())) {
-	          p.sendMessage(ChatColor.GOLD + "[Blockbreaker /Admin Alert/] " + playerName + " Has placed TnT at " + ChatColor.GOLD + broke.getLocation().getBlockX() + " " + broke.getLocation().getBlockY() + " " + broke.getLocation().getBlockZ() + " ");
+	          p.sendMessage(ChatColor.GOLD + "[Blockbreaker /Admin Alert/] " + playerName + " Has placed TnT at " + ChatColor.GOLD + placed.getLocation().getBlockX() + " " + placed.getLocation().getBlockY() + " " + placed.getLocation().getBlockZ() + " ");
 	        }
 	      }
 	    }
 	  }
 	  
 	  @EventHandler
-	  public void onBlockBreak11111(BlockBreakEvent e) {
+	  public void onCoalOreBreak(BlockBreakEvent e) {
 	    Block broke = e.getBlock();
 	    Player player = e.getPlayer();
 	    String playerName = player.getName();
@@ -121,7 +121,7 @@ public class Listener implements org.bukkit.event.Listener {
 	  }
 	
 	@EventHandler
-	public void onPlayerJoin1(PlayerJoinEvent event) {
+	public void onPlayerJoinClearMessage(PlayerJoinEvent event) {
 	  event.setJoinMessage(null);
 	  }
 	@EventHandler
