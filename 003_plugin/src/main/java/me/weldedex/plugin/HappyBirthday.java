@@ -30,7 +30,6 @@ public class HappyBirthday extends JavaPlugin implements Listener {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("birthday") && sender instanceof Player) {
-			Player p = (Player) sender;
 			sender.sendMessage(ChatColor.GOLD + " -=Birthdays=- ");
 			
 			String	message = getConfig().getString("Birthday");
@@ -40,7 +39,6 @@ public class HappyBirthday extends JavaPlugin implements Listener {
 			return false;
 		}
 		if (cmd.getName().equalsIgnoreCase("birthdaylist") && sender instanceof Player) {
-			Player p = (Player) sender;
 			sender.sendMessage(ChatColor.GOLD + " -=Birthday List=- ");
 			
 			String	message = getConfig().getString("BirthdayList");
